@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
 import com.zendesk.belvedere.Belvedere;
 import com.zendesk.belvedere.BelvedereResult;
@@ -17,8 +18,6 @@ import com.zendesk.service.ErrorResponse;
 import com.zendesk.service.ErrorResponseAdapter;
 import com.zendesk.service.ZendeskCallback;
 import com.zendesk.util.StringUtils;
-
-import d.j.a.H;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -54,7 +53,7 @@ public enum ImageLoader {
             return;
         }
 
-        H builder = ZendeskPicassoProvider.getInstance(context).a(attachment.getContentUrl());
+        RequestCreator builder = ZendeskPicassoProvider.getInstance(context).load(attachment.getContentUrl());
         // The Target is kept in a field so it stays strongly reachable while the load is pending,
         // since Picasso holds targets weakly. Each call replaces the previous one.
         mTarget = new Target() {
@@ -77,7 +76,7 @@ public enum ImageLoader {
                 // ignore
             }
         };
-        builder.a(mTarget);
+        builder.into(mTarget);
     }
 
     class TaskData {
