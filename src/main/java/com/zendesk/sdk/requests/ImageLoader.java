@@ -21,7 +21,10 @@ import com.zendesk.util.StringUtils;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * Class to download an image and store it
@@ -32,6 +35,8 @@ public enum ImageLoader {
     public static final String LOG_TAG = ImageLoader.class.getSimpleName();
 
     public Target mTarget;
+
+    public final Set<Target> mPendingTargets = Collections.synchronizedSet(new HashSet<Target>());
 
     /**
      * Synchronized method to either load a image from disk or start downloading it
@@ -54,11 +59,12 @@ public enum ImageLoader {
         }
 
         RequestCreator builder = ZendeskPicassoProvider.getInstance(context).load(attachment.getContentUrl());
-        // The Target is kept in a field so it stays strongly reachable while the load is pending,
-        // since Picasso holds targets weakly. Each call replaces the previous one.
+        // Picasso holds targets weakly, so each Target is kept in mPendingTargets until it answers;
+        // a later call must not leave an earlier pending one unreachable.
         mTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                mPendingTargets.remove(this);
                 // Picasso delivers Target callbacks on the main thread, so writing the PNG is
                 // handed to a background task.
                 new DownloadImageToExternalStorage(callback, belvedere).execute(new TaskData(attachment, bitmap));
@@ -66,6 +72,7 @@ public enum ImageLoader {
 
             @Override
             public void onBitmapFailed(Drawable errorDrawable) {
+                mPendingTargets.remove(this);
                 if (callback != null) {
                     callback.onError(new ErrorResponseAdapter("Error loading attachment"));
                 }
@@ -76,6 +83,7 @@ public enum ImageLoader {
                 // ignore
             }
         };
+        mPendingTargets.add(mTarget);
         builder.into(mTarget);
     }
 

@@ -76,6 +76,7 @@ public class RequestActivity extends NetworkAwareActionbarActivity {
         if (!zendeskConfig.isAuthenticationAvailable()) {
             Logger.w(LOG_TAG, "Cannot show the conversations because no authentication has been set up in the SDK.");
             finish();
+            return;
         }
 
         // The theme must be applied before setContentView so the inflated layout resolves these

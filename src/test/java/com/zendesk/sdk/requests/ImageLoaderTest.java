@@ -26,11 +26,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,7 @@ public class ImageLoaderTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final AtomicInteger downloads = new AtomicInteger();
     private HttpServer server;
+    private volatile CountDownLatch held = new CountDownLatch(0);
 
     @Before
     public void serveAnImage() throws Exception {
@@ -53,6 +56,11 @@ public class ImageLoaderTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             boolean found = exchange.getRequestURI().getPath().equals("/a.png");
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             downloads.incrementAndGet();
             exchange.sendResponseHeaders(found ? 200 : 404, found ? png.size() : -1);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -80,6 +88,12 @@ public class ImageLoaderTest {
 
     /** @return the Uri handed to onSuccess, or the reason handed to onError */
     private Object load(Attachment attachment, Belvedere belvedere) {
+        Object[] answer = start(attachment, belvedere);
+        Wait.until(() -> answer[0] != null);
+        return answer[0];
+    }
+
+    private Object[] start(Attachment attachment, Belvedere belvedere) {
         Object[] answer = new Object[1];
         ImageLoader.INSTANCE.loadAndShowImage(attachment, app, new ZendeskCallback<Uri>() {
             @Override
@@ -92,8 +106,7 @@ public class ImageLoaderTest {
                 answer[0] = error.getReason();
             }
         }, belvedere);
-        Wait.until(() -> answer[0] != null);
-        return answer[0];
+        return answer;
     }
 
     @Test
@@ -114,5 +127,19 @@ public class ImageLoaderTest {
 
         assertEquals("attachment is not an image", load(attachment(13, "a.txt", "text/plain", "/a.png"), belvedere));
         assertEquals("Error loading attachment", load(attachment(14, "b.png", "image/png", "/missing.png"), belvedere));
+    }
+
+    @Test
+    public void aPendingDownloadStillAnswersWhenAnotherStarts() {
+        Belvedere belvedere = new Belvedere(app);
+        held = new CountDownLatch(1);
+
+        Object[] first = start(attachment(20, "first.png", "image/png", "/a.png?first"), belvedere);
+        Object[] second = start(attachment(21, "second.png", "image/png", "/a.png?second"), belvedere);
+        System.gc();
+        held.countDown();
+
+        Wait.until(() -> first[0] != null && second[0] != null);
+        assertEquals(Uri.fromFile(new File(new File(app.getCacheDir(), Belvedere.DIRECTORY), "20-first.png")), first[0]);
     }
 }
