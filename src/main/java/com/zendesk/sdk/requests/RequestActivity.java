@@ -110,9 +110,9 @@ public class RequestActivity extends NetworkAwareActionbarActivity {
             mRequestListFragment = (RequestListFragment) fragment;
         } else {
             mRequestListFragment = createFragment();
-            FragmentTransaction mFragmentTransaction = supportFragmentManager.beginTransaction();
-            mFragmentTransaction.add(R.id.activity_request_fragment, mRequestListFragment, FRAGMENT_TAG);
-            mFragmentTransaction.commit();
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.activity_request_fragment, mRequestListFragment, FRAGMENT_TAG);
+            fragmentTransaction.commit();
         }
 
     }
