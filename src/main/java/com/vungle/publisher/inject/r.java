@@ -1474,19 +1474,19 @@ public final class r implements w {
 
         public a_2 a(com.vungle.publisher.inject.a_2 module) {
             f.a.d_2.a(module);
-            a = (com.vungle.publisher.inject.a_2) module;
+            a = module;
             return this;
         }
 
         public a_2 a(EndpointModule module) {
             f.a.d_2.a(module);
-            c = (EndpointModule) module;
+            c = module;
             return this;
         }
 
         public a_2 a(t module) {
             f.a.d_2.a(module);
-            b = (t) module;
+            b = module;
             return this;
         }
     }
